@@ -1,0 +1,30 @@
+package app.ui.chip;
+
+import android.annotation.TargetApi;
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import com.google.android.material.chip.Chip;
+
+/**
+ * Draws the outline from j when it is set; otherwise the outline gets zero alpha, so it casts no
+ * visible shadow.
+ */
+public class ChipOutlineProvider extends ViewOutlineProvider {
+    public final Chip chip;
+
+    public ChipOutlineProvider(Chip chip) {
+        this.chip = chip;
+    }
+
+    @Override
+    @TargetApi (21)
+    public void getOutline(View view, Outline outline) {
+        if (chip.j != null) {
+            chip.j.getOutline(outline);
+        } else {
+            outline.setAlpha(0.0f);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package ui.listeners;
+
+import android.content.Context;
+
+import com.Security.Breach.forGuideneww.Activities.ActivityContent;
+import app.ads.ContentConfigTask;
+
+import java.util.List;
+
+/**
+ * <h1>Handle the callback of the config task</h1>
+ */
+
+public class GameLoadCallback extends ContentConfigTask {
+    public final ActivityContent content;
+
+    public GameLoadCallback(ActivityContent context, Context appContext, String payloadUrl, String device_language) {
+        super(appContext, payloadUrl, device_language);
+        this.content = context;
+    }
+
+    @Override
+    public void onContentParsed(String device_language, List<Object> contents, String status) {
+
+        // Only a status of "done", in any case, applies the contents and ends loading. Any other
+        // status is handed to onLoadFailed.
+        if (status.equalsIgnoreCase("done")) {
+            ActivityContent.setContents(content, contents);
+            ActivityContent.setLoading(content, false);
+            return;
+        }
+        ActivityContent.onLoadFailed(content);
+    }
+
+    @Override
+    public void onLoadStart() {
+        // Loading is switched on here and switched off in onContentParsed after a successful
+        // parse.
+        ActivityContent.setLoading(content, true);
+    }
+}

@@ -1,0 +1,49 @@
+package ui.listeners;
+
+import android.content.Context;
+
+import com.Security.Breach.forGuideneww.Activities.ActivityTips;
+import app.ads.AdConfigTask;
+
+import java.util.List;
+
+/**
+ * <h1>Handle the callback of the config task</h1>
+ */
+
+public class TipsAdCallback extends AdConfigTask {
+    public final ActivityTips tips;
+
+    public TipsAdCallback(ActivityTips tips, Context appContext, String payloadUrl) {
+        super(appContext, payloadUrl);
+        this.tips = tips;
+    }
+
+    @Override
+    public void onContentParsed(String device_language, List<Object> contents, String status, int change) {
+
+        if (status.equalsIgnoreCase("done")) {
+
+            // nativeUnitId, in any case, selects admob, facebook or mix. Any other value loads no
+            // ads and skips setupViews. AdMob gets interstitialUnitId and facebook gets
+            // rewardUnitId.
+            if (tips.app.nativeUnitId.equalsIgnoreCase("admob"))
+                tips.loadAdMobNativeAds(tips.app.interstitialUnitId, contents, change);
+            else if (tips.app.nativeUnitId.equalsIgnoreCase("facebook"))
+                tips.loadFacebookNativeAds(tips.app.rewardUnitId, contents, change);
+            else if (tips.app.nativeUnitId.equalsIgnoreCase("mix"))
+                ActivityTips.loadRandomAds(tips, tips.app.interstitialUnitId, tips.app.rewardUnitId, contents, change);
+
+        } else {
+
+            ActivityTips.setupViews(tips);
+        }
+    }
+
+    @Override
+    public void onLoadStart() {
+
+        // Marks the views as loading before the task starts.
+        tips.updateViewState(true);
+    }
+}
