@@ -39,7 +39,7 @@ public class ConsentAcceptListener implements View.OnClickListener {
         activity.consentForm.cancel();
 
         //Accept personalized consent
-        ConsentInformation.d(activity.getApplicationContext()).i(ConsentStatus.PERSONALIZED, "programmatic");
+        ConsentInformation.getInstance(activity.getApplicationContext()).setConsentStatus(ConsentStatus.PERSONALIZED);
 
         //Reload
         MainActivity.initAds(activity);

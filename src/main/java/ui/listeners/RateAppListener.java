@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.view.View;
 
 import com.Security.Breach.forGuideneww.Activities.MainActivity;
-import util.UrlBuilder;
 
 /**
  * <h1>Launching the rate listener</h1><p>
@@ -44,7 +43,7 @@ public class RateAppListener implements View.OnClickListener {
 
         } catch (ActivityNotFoundException e) {
             //Launch with the browser
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(UrlBuilder.newBuilder("http://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString())));
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewOutlineProvider;
 import com.google.android.material.chip.Chip;
 
 /**
- * Draws the outline from j when it is set; otherwise the outline gets zero alpha, so it casts no
+ * Draws the outline from the chip drawable when it is set; otherwise the outline gets zero alpha, so it casts no
  * visible shadow.
  */
 public class ChipOutlineProvider extends ViewOutlineProvider {
@@ -21,8 +21,8 @@ public class ChipOutlineProvider extends ViewOutlineProvider {
     @Override
     @TargetApi (21)
     public void getOutline(View view, Outline outline) {
-        if (chip.j != null) {
-            chip.j.getOutline(outline);
+        if (chip.getChipDrawable() != null) {
+            chip.getChipDrawable().getOutline(outline);
         } else {
             outline.setAlpha(0.0f);
         }

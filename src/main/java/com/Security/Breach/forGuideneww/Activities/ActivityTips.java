@@ -1,5 +1,6 @@
 package com.Security.Breach.forGuideneww.Activities;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -25,8 +26,6 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import app.ads.IronSourceAds;
 import app.ads.PrefsHelper;
 
-import d.h_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -45,7 +44,7 @@ import ui.listeners.TipsNextListener;
  * mixed in. It uses IronSource ads when PrefsHelper enables them, and otherwise the ad waterfall
  * in MyApplication.
  */
-public class ActivityTips extends h_2 {
+public class ActivityTips extends Activity {
 
     public TipsAdapter tipsAdapter;
     public RecyclerView recyclerView;
@@ -260,13 +259,13 @@ public class ActivityTips extends h_2 {
 
 
     /**
-     * Item taps open ActivityTipsPager with the tapped adapter position as the "id" extra.
+     * Item taps open ActivityContent with the tapped adapter position as the "id" extra.
      */
     public final void showTipsAdapter(List<Object> tipList, int position) {
         tipsAdapter = new TipsAdapter(getApplicationContext(), tipList);
         recyclerView.setAdapter(tipsAdapter);
         tipsAdapter.itemListener = (view, pos) -> {
-            Intent intent = new Intent(ActivityTips.this, ActivityTipsPager.class);
+            Intent intent = new Intent(ActivityTips.this, ActivityContent.class);
             intent.putExtra("id", pos);
             startActivity(intent);
         };
@@ -276,7 +275,7 @@ public class ActivityTips extends h_2 {
         nativeAdAdapter = new NativeAdAdapter(getApplicationContext(), tipList, nativeAdsManager);
         recyclerView.setAdapter(nativeAdAdapter);
         nativeAdAdapter.itemListener = (view, pos) -> {
-            Intent intent = new Intent(ActivityTips.this, ActivityTipsPager.class);
+            Intent intent = new Intent(ActivityTips.this, ActivityContent.class);
             intent.putExtra("id", pos);
             startActivity(intent);
         };

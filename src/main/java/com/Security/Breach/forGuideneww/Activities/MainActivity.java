@@ -1,5 +1,7 @@
 package com.Security.Breach.forGuideneww.Activities;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -13,8 +15,6 @@ import com.google.ads.consent.ConsentInformation;
 import app.ads.IronSourceAds;
 import app.ads.PrefsHelper;
 
-import d.g_2;
-import d.h_2;
 
 import ui.listeners.ConsentUpdateListener;
 import ui.listeners.ImageResourceRunnable;
@@ -22,13 +22,14 @@ import ui.listeners.RateAppListener;
 import ui.listeners.SettingsButtonListener;
 import ui.listeners.ShareListener;
 import ui.listeners.StartButtonListener;
+import ui.listeners.WebsiteOpenListener;
 import ui.listeners.WebviewButtonListener;
 
 /**
  * Home screen. Its buttons lead to tips, settings, a web view, sharing and rating. Ads start
  * through initAds, and consent is refreshed on every resume.
  */
-public class MainActivity extends h_2 {
+public class MainActivity extends Activity {
     public MyApplication app;
     public IronSourceAds adController;
     public PrefsHelper networkHelper;
@@ -38,7 +39,7 @@ public class MainActivity extends h_2 {
     public ImageViews btnRate;
     public ImageViews btnShare;
     public Particles particles;
-    public g_2 consentForm;
+    public Dialog consentForm;
     public static final int DEFAULT_VALUE = 0;
 
     @Override
@@ -63,6 +64,7 @@ public class MainActivity extends h_2 {
         btnDemand.setOnClickListener(new WebviewButtonListener(this));
         btnShare.setOnClickListener(new ShareListener(this));
         btnRate.setOnClickListener(new RateAppListener(this));
+        findViewById(R.id.ic_website).setOnClickListener(new WebsiteOpenListener(this));
 
     }
 

@@ -126,6 +126,25 @@ public class MyApplication extends Application {
     @SuppressLint("StaticFieldLeak")
     public final void fetchConfig(String url) {
         new AdsConfigTask(getApplicationContext(), url) {
+            /**
+             * Applies the settings only when they were parsed: the IronSource switch and key go to
+             * the prefs, the ids to this app, then the AdMob banner and interstitial start loading.
+             */
+            @Override
+            protected void onConfigurationLoaded(String ironStatus, String ironKey, String networkAds, String adMobId, String bannerAdmob, String interstitialAdmob, String nativeAdmob, String bannerFacebook, String interstitialFacebook, String nativeFacebook, String unityId) {
+                if (!"done".equals(status))
+                    return;
+                networkHelper.editor.putBoolean("AdStatus", "true".equals(ironStatus));
+                networkHelper.editor.putString("AdKey", ironKey);
+                networkHelper.editor.apply();
+                nativeUnitId = networkAds;
+                consentPublisherId = adMobId;
+                interstitialUnitId = nativeAdmob;
+                rewardUnitId = nativeFacebook;
+                unityGameId = unityId;
+                loadAdMobBanner(bannerAdmob, bannerFacebook);
+                loadAdMobInterstitial(interstitialAdmob, interstitialFacebook);
+            }
         }.execute();
     }
 
