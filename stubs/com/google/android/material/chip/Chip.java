@@ -1,4 +1,4 @@
-// Stand-in for the Material Components Chip (com.google.android.material.chip), which no registry here serves.
+// Stand-in for the Material Components Chip (com.google.android.material.chip): its resources need aapt2, which is not here.
 package com.google.android.material.chip;
 
 import android.content.Context;

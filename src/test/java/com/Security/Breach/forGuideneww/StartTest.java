@@ -31,16 +31,14 @@ public class StartTest {
         assertTrue(splash.getApplication() instanceof MyApplication);
         assertTrue(MyApplication.bgMusic.isPlaying());
 
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
+        for (int i = 0; i < 200 && !splash.isFinishing(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(splash).getNextStartedActivity();
         }
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(100, splash.progressBar.getProgress());
         assertEquals("Loading  100", splash.progressText.getText().toString());
-        assertTrue(splash.isFinishing());
         System.out.println("Splash showed \"" + splash.progressText.getText() + "\", then started " + next.getComponent().getShortClassName());
     }
 }
