@@ -8,8 +8,8 @@ import android.view.ViewOutlineProvider;
 import com.google.android.material.chip.Chip;
 
 /**
- * Draws the outline from the chip drawable when it is set; otherwise the outline gets zero alpha, so it casts no
- * visible shadow.
+ * Draws the outline from the chip drawable when it is set; otherwise the outline gets zero
+ * alpha, so it casts no visible shadow.
  */
 public class ChipOutlineProvider extends ViewOutlineProvider {
     public final Chip chip;

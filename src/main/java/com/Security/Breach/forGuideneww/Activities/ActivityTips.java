@@ -259,7 +259,7 @@ public class ActivityTips extends Activity {
 
 
     /**
-     * Item taps open ActivityContent with the tapped adapter position as the "id" extra.
+     * Item taps open ActivityContent with the tapped tip's position among the tips as the "id" extra.
      */
     public final void showTipsAdapter(List<Object> tipList, int position) {
         tipsAdapter = new TipsAdapter(getApplicationContext(), tipList);
