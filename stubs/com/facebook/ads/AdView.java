@@ -29,18 +29,10 @@ public class AdView extends RelativeLayout implements Ad {
     }
 
     public void loadAd(AdViewLoadConfig config) {
-        StandIn.post(() -> {
-            AdListener listener = config == null ? null : config.listener;
-            if (StandIn.facebookNoFill) {
-                if (listener != null) {
-                    listener.onError(this, AdError.NO_FILL);
-                }
-                return;
-            }
-            removeAllViews();
-            addView(StandIn.placeholder(getContext(), "Facebook ad", Color.parseColor("#1877F2"), Color.WHITE));
-            if (listener != null) {
-                listener.onAdLoaded(this);
+        AdError.answer(this, config == null ? null : config.listener, filled -> {
+            if (filled) {
+                removeAllViews();
+                addView(StandIn.placeholder(getContext(), "Facebook ad", Color.parseColor("#1877F2"), Color.WHITE));
             }
         });
     }

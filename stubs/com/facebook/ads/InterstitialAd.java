@@ -38,20 +38,7 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        StandIn.post(() -> {
-            InterstitialAdListener listener = listener();
-            if (StandIn.facebookNoFill) {
-                loaded = false;
-                if (listener != null) {
-                    listener.onError(this, AdError.NO_FILL);
-                }
-                return;
-            }
-            loaded = true;
-            if (listener != null) {
-                listener.onAdLoaded(this);
-            }
-        });
+        AdError.answer(this, listener(), filled -> loaded = filled);
     }
 
     public boolean isAdLoaded() {

@@ -2,7 +2,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import standin.StandIn;
 
 public class NativeAd implements Ad {
     boolean loaded;
@@ -28,20 +27,7 @@ public class NativeAd implements Ad {
     }
 
     public void loadAd(NativeLoadAdConfig config) {
-        StandIn.post(() -> {
-            NativeAdListener listener = config == null ? null : config.listener;
-            if (StandIn.facebookNoFill) {
-                loaded = false;
-                if (listener != null) {
-                    listener.onError(this, AdError.NO_FILL);
-                }
-                return;
-            }
-            loaded = true;
-            if (listener != null) {
-                listener.onAdLoaded(this);
-            }
-        });
+        AdError.answer(this, config == null ? null : config.listener, filled -> loaded = filled);
     }
 
     public boolean isAdLoaded() {
