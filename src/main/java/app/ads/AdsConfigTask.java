@@ -57,6 +57,7 @@ public abstract class AdsConfigTask extends AsyncTask {
             while ((line = this.reader.readLine()) != null) {
                 output.append(line);
             }
+            this.reader.close();
             //save data in local internal file
             if (saveData && !(output.toString().equals(null))) {
                 String data = output.toString();
@@ -116,7 +117,8 @@ public abstract class AdsConfigTask extends AsyncTask {
                         return "done";
                     }
                 } catch (IOException e) {
-                    response = "failed";
+                    // An unreachable server falls back to the cached file like a non-200 reply.
+                    response = dataFile.exists() ? readStream(new FileReader(dataFile), false) : "failed";
                 } finally {
                     // Releases the connection on every path, including the early "done" return.
                     connection.disconnect();

@@ -101,6 +101,7 @@ public abstract class ContentConfigTask extends AsyncTask {
             while ((line = this.reader.readLine()) != null) {
                 output.append(line);
             }
+            this.reader.close();
             //save data in local internal file
             if (saveData && !(output.toString().equals(null))) {
                 String data = output.toString();
@@ -165,6 +166,14 @@ public abstract class ContentConfigTask extends AsyncTask {
             } catch (IOException e) {
                 e.printStackTrace();
                 response = "failed";
+                // An unreachable server falls back to the cache like a non-200 reply.
+                if (dataFile.exists()) {
+                    try {
+                        response = readStream(new FileReader(dataFile), false);
+                    } catch (IOException cacheError) {
+                        cacheError.printStackTrace();
+                    }
+                }
             } finally {
                 connection.disconnect();
             }

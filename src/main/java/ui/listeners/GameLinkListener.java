@@ -56,8 +56,12 @@ public class GameLinkListener implements View.OnClickListener {
 
                 if (isInstalled) {
                     Intent launchIntent = content.getPackageManager().getLaunchIntentForPackage(link);
-                    // The launch intent also carries a market URI as its data. If no activity
-                    // resolves, the store page opens in the browser instead.
+                    // The launch intent also carries a market URI as its data; a package with no
+                    // launcher activity gets the market URI alone. If no activity resolves, the
+                    // store page opens in the browser instead.
+                    if (launchIntent == null) {
+                        launchIntent = new Intent(Intent.ACTION_VIEW);
+                    }
                     launchIntent.setData(Uri.parse("market://details?id=" + link));
                     launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     try {
@@ -73,7 +77,8 @@ public class GameLinkListener implements View.OnClickListener {
                     Toast.makeText(content.getApplicationContext(), "The Game not installed", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+                // A "www" address has no scheme, so http is put before it.
+                Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link.startsWith("www") ? "http://" + link : link));
                 // Checked before starting, so a link no app can open shows an ad and a toast
                 // instead of throwing.
                 if (content.getPackageManager().queryIntentActivities(webIntent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {

@@ -81,6 +81,7 @@ public class AdsTest {
         idle();
         assertSettings();
         refetchAndCheck(TestApp.guideUrl.replace("guide.json", "none.json"));
+        refetchAndCheck("http://127.0.0.1:1/guide.json");
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         refetchAndCheck("http://127.0.0.1:1/guide.json");
     }

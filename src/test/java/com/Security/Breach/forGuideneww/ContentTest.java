@@ -20,6 +20,8 @@ import com.Security.Breach.forGuideneww.Applications.MyApplication;
 
 import java.io.File;
 
+import model.ContentItem;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -110,6 +112,11 @@ public class ContentTest {
         pm.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, web), new ResolveInfo());
         c.linkButton.performClick();
         assertEquals(web, shadowOf(c).getNextStartedActivity().getData());
+        ((ContentItem) c.contents.get(1)).link = "www.site.example/startseite";
+        Uri www = Uri.parse("http://www.site.example/startseite");
+        pm.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, www), new ResolveInfo());
+        c.linkButton.performClick();
+        assertEquals(www, shadowOf(c).getNextStartedActivity().getData());
 
         c.forwardButton.performClick();
         c.forwardButton.performClick();
@@ -121,6 +128,9 @@ public class ContentTest {
         assertNotSame(ad, app.adMobInterstitial);
         ComponentName game = new ComponentName("com.example.companion", "com.example.companion.Main");
         pm.addActivityIfNotPresent(game);
+        c.linkButton.performClick();
+        assertEquals(Uri.parse("market://details?id=com.example.companion"),
+                shadowOf(c).getNextStartedActivity().getData());
         IntentFilter f = new IntentFilter(Intent.ACTION_MAIN);
         f.addCategory(Intent.CATEGORY_LAUNCHER);
         pm.addIntentFilterForActivity(game, f);

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The tips list: loading states, native ads among the tips, taps, back, failure and the offline cache. */
+/** The tips list: loading states, native ads among the tips, taps, back, failure and the cache when unreachable or offline. */
 @RunWith(RobolectricTestRunner.class)
 public class TipsTest {
     private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
@@ -113,10 +113,12 @@ public class TipsTest {
     }
 
     @Test
-    public void offlineTipsLoadFromCache() {
+    public void unreachableServerOrOfflineTipsLoadFromCache() {
         System.setProperty("guide.data.url", "http://127.0.0.1:1/guide.json");
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         ActivityTips tips = start("admob");
+        assertState(tips, View.GONE, View.GONE, View.VISIBLE);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        tips = start("admob");
         assertState(tips, View.GONE, View.GONE, View.VISIBLE);
         assertTrue(rows(tips).endsWith("|Staying safe|"));
     }

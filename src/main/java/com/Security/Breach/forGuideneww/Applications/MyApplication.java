@@ -76,6 +76,9 @@ public class MyApplication extends Application {
      */
     public static void playBackgroundMusic() {
         try {
+            if (bgMusic != null) {
+                bgMusic.release();
+            }
             bgMusic = MediaPlayer.create(appContext, R.raw.music_bg);
             bgMusic.setAudioStreamType(AudioManager.STREAM_MUSIC);
             bgMusic.setLooping(true);
