@@ -24,15 +24,15 @@ public class TipsAdCallback extends AdConfigTask {
 
         if (status.equalsIgnoreCase("done")) {
 
-            // nativeUnitId, in any case, selects admob, facebook or mix. Any other value loads no
-            // ads and skips setupViews. AdMob gets interstitialUnitId and facebook gets
-            // rewardUnitId.
-            if (tips.app.nativeUnitId.equalsIgnoreCase("admob"))
-                tips.loadAdMobNativeAds(tips.app.interstitialUnitId, contents, change);
-            else if (tips.app.nativeUnitId.equalsIgnoreCase("facebook"))
-                tips.loadFacebookNativeAds(tips.app.rewardUnitId, contents, change);
-            else if (tips.app.nativeUnitId.equalsIgnoreCase("mix"))
-                ActivityTips.loadRandomAds(tips, tips.app.interstitialUnitId, tips.app.rewardUnitId, contents, change);
+            // nativeNetwork, in any case, selects admob, facebook or mix. Any other value loads no
+            // ads and skips setupViews. AdMob gets nativeAdmobId and facebook gets
+            // nativeFacebookId.
+            if (tips.app.nativeNetwork.equalsIgnoreCase("admob"))
+                tips.loadAdMobNativeAds(tips.app.nativeAdmobId, contents, change);
+            else if (tips.app.nativeNetwork.equalsIgnoreCase("facebook"))
+                tips.loadFacebookNativeAds(tips.app.nativeFacebookId, contents, change);
+            else if (tips.app.nativeNetwork.equalsIgnoreCase("mix"))
+                ActivityTips.loadRandomAds(tips, tips.app.nativeAdmobId, tips.app.nativeFacebookId, contents, change);
 
         } else {
 

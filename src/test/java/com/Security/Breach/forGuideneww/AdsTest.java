@@ -57,10 +57,10 @@ public class AdsTest {
     }
 
     private void assertSettings() {
-        assertEquals("admob", app.nativeUnitId);
+        assertEquals("admob", app.nativeNetwork);
         assertEquals("pub-0000000000000000", app.consentPublisherId);
-        assertEquals("admob-native", app.interstitialUnitId);
-        assertEquals("facebook-native", app.rewardUnitId);
+        assertEquals("admob-native", app.nativeAdmobId);
+        assertEquals("facebook-native", app.nativeFacebookId);
         assertEquals("unity-game", app.unityGameId);
         PrefsHelper p = new PrefsHelper(app);
         assertFalse(p.isAdEnabled());
@@ -68,7 +68,7 @@ public class AdsTest {
     }
 
     private void refetchAndCheck(String url) {
-        app.nativeUnitId = app.consentPublisherId = app.interstitialUnitId = app.rewardUnitId = app.unityGameId = "";
+        app.nativeNetwork = app.consentPublisherId = app.nativeAdmobId = app.nativeFacebookId = app.unityGameId = "";
         PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit();
         System.setProperty("guide.data.url", url);
         app.loadConfig();
@@ -91,16 +91,16 @@ public class AdsTest {
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         assertTrue(first.consentForm.isShowing());
-        assertNull(first.networkHelper);
+        assertNull(first.adConfig);
         first.consentForm.findViewById(R.id.btn_accept).performClick();
         assertFalse(first.consentForm.isShowing());
         assertEquals(ConsentStatus.PERSONALIZED, ConsentInformation.getInstance(app).getConsentStatus());
-        assertNotNull(first.networkHelper);
+        assertNotNull(first.adConfig);
 
         MainActivity later = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         assertNull(later.consentForm);
-        assertNotNull(later.networkHelper);
+        assertNotNull(later.adConfig);
     }
 
     @Test

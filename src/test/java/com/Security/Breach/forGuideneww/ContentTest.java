@@ -151,7 +151,7 @@ public class ContentTest {
         c.refreshButton.performClick();
         idle();
         assertEquals(0, c.nativeAdFrame.getChildCount());
-        app.nativeUnitId = "facebook";
+        app.nativeNetwork = "facebook";
         c.refreshButton.performClick();
         idle();
         assertEquals("Facebook ad", TipsTest.text(c.nativeAdFrame));

@@ -36,7 +36,7 @@ public class TipsTest {
 
     private ActivityTips start(String network) {
         idle();
-        app.nativeUnitId = network;
+        app.nativeNetwork = network;
         return Robolectric.buildActivity(ActivityTips.class).setup().get();
     }
 

@@ -141,12 +141,12 @@ public class ActivityContent extends Activity {
         nativeAdFrame.setVisibility(item.isNative.equals("true") ? View.VISIBLE : View.GONE);
         if (!item.isNative.equals("true"))
             return;
-        if (app.nativeUnitId.equalsIgnoreCase("facebook")) {
-            NativeAd nativeAd = new NativeAd(this, app.rewardUnitId);
+        if (app.nativeNetwork.equalsIgnoreCase("facebook")) {
+            NativeAd nativeAd = new NativeAd(this, app.nativeFacebookId);
             nativeAd.loadAd(nativeAd.buildLoadAdConfig()
                     .withAdListener(new NativeAdRenderer(this, nativeAdFrame, nativeAd)).build());
         } else {
-            new AdLoader.Builder(this, app.interstitialUnitId)
+            new AdLoader.Builder(this, app.nativeAdmobId)
                     .forNativeAd(nativeAd -> {
                         TextView adView = new TextView(this);
                         adView.setText(nativeAd.getHeadline());

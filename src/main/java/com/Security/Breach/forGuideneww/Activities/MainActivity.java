@@ -32,7 +32,7 @@ import ui.listeners.WebviewButtonListener;
 public class MainActivity extends Activity {
     public MyApplication app;
     public IronSourceAds adController;
-    public PrefsHelper networkHelper;
+    public PrefsHelper adConfig;
     public ImageViews btnStart;
     public ImageViews btnSetting;
     public ImageViews btnDemand;
@@ -82,10 +82,10 @@ public class MainActivity extends Activity {
 
     @Override
     public void onResume() {
-        // networkHelper and adController are set only by initAds. Until then this throws, and the
+        // adConfig and adController are set only by initAds. Until then this throws, and the
         // exception is just logged.
         try {
-            if (networkHelper.isAdEnabled()) {
+            if (adConfig.isAdEnabled()) {
                 adController.refreshBanner();
             } else
                 app.showBanner(MainActivity.this);
@@ -107,7 +107,7 @@ public class MainActivity extends Activity {
 
     public static void showAd(MainActivity mainActivity) {
         try {
-            if (mainActivity.networkHelper.isAdEnabled()) {
+            if (mainActivity.adConfig.isAdEnabled()) {
                 mainActivity.adController.showInterstitialAd();
             } else
                 mainActivity.app.showInterstitial(mainActivity);
@@ -119,9 +119,9 @@ public class MainActivity extends Activity {
 
     public static void initAds(MainActivity mainActivity) {
         mainActivity.app = ((MyApplication) mainActivity.getApplicationContext());
-        mainActivity.networkHelper = new PrefsHelper(mainActivity.getApplicationContext());
-        if (mainActivity.networkHelper.isAdEnabled()) {
-            mainActivity.adController = new IronSourceAds(mainActivity, mainActivity.networkHelper.getAdKey());
+        mainActivity.adConfig = new PrefsHelper(mainActivity.getApplicationContext());
+        if (mainActivity.adConfig.isAdEnabled()) {
+            mainActivity.adController = new IronSourceAds(mainActivity, mainActivity.adConfig.getAdKey());
             mainActivity.adController.setupBanner();
             mainActivity.adController.loadInterstitialAd();
         }

@@ -38,18 +38,18 @@ import util.StringUtil;
  */
 public class MyApplication extends Application {
 
-    public PrefsHelper networkHelper;
+    public PrefsHelper adConfig;
     public AdView adMobBanner;
     public com.facebook.ads.AdView facebookBanner;
     public com.facebook.ads.InterstitialAd facebookInterstitial;
     public InterstitialAd adMobInterstitial;
 
     public String unityGameId = "";
-    public String nativeUnitId = "";
+    public String nativeNetwork = "";
     public String consentPublisherId = "";
 
-    public String interstitialUnitId = "";
-    public String rewardUnitId = "";
+    public String nativeAdmobId = "";
+    public String nativeFacebookId = "";
     public boolean adMobInterstitialReady;
     public static boolean facebookBannerLoaded;
     public static boolean adMobBannerLoaded;
@@ -62,7 +62,7 @@ public class MyApplication extends Application {
         super.onCreate();
 
 
-        networkHelper = new PrefsHelper(getApplicationContext());
+        adConfig = new PrefsHelper(getApplicationContext());
         // appContext must be set before playBackgroundMusic, because MediaPlayer.create reads it.
         appContext = getApplicationContext();
         loadConfig();
@@ -137,13 +137,13 @@ public class MyApplication extends Application {
             protected void onConfigurationLoaded(String ironStatus, String ironKey, String networkAds, String adMobId, String bannerAdmob, String interstitialAdmob, String nativeAdmob, String bannerFacebook, String interstitialFacebook, String nativeFacebook, String unityId) {
                 if (!"done".equals(status))
                     return;
-                networkHelper.editor.putBoolean("AdStatus", "true".equals(ironStatus));
-                networkHelper.editor.putString("AdKey", ironKey);
-                networkHelper.editor.apply();
-                nativeUnitId = networkAds;
+                adConfig.editor.putBoolean("AdStatus", "true".equals(ironStatus));
+                adConfig.editor.putString("AdKey", ironKey);
+                adConfig.editor.apply();
+                nativeNetwork = networkAds;
                 consentPublisherId = adMobId;
-                interstitialUnitId = nativeAdmob;
-                rewardUnitId = nativeFacebook;
+                nativeAdmobId = nativeAdmob;
+                nativeFacebookId = nativeFacebook;
                 unityGameId = unityId;
                 loadAdMobBanner(bannerAdmob, bannerFacebook);
                 loadAdMobInterstitial(interstitialAdmob, interstitialFacebook);
