@@ -19,5 +19,5 @@ public abstract class AdConfigTask extends ContentConfigTask {
         onContentParsed(result, items, status, items.size());
     }
 
-    public abstract void onContentParsed(String result, List<Object> items, String status, int change);
+    public abstract void onContentParsed(String result, List<Object> items, String status, int count);
 }

@@ -14,13 +14,13 @@ import java.util.List;
 public class GameLoadCallback extends ContentConfigTask {
     public final ActivityContent content;
 
-    public GameLoadCallback(ActivityContent context, Context appContext, String payloadUrl, String device_language) {
-        super(appContext, payloadUrl, device_language);
+    public GameLoadCallback(ActivityContent context, Context appContext, String payloadUrl, String contentKey) {
+        super(appContext, payloadUrl, contentKey);
         this.content = context;
     }
 
     @Override
-    public void onContentParsed(String device_language, List<Object> contents, String status) {
+    public void onContentParsed(String result, List<Object> contents, String status) {
 
         // Only a status of "done", in any case, applies the contents and ends loading. Any other
         // status is handed to onLoadFailed.

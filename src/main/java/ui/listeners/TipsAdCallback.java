@@ -20,23 +20,23 @@ public class TipsAdCallback extends AdConfigTask {
     }
 
     @Override
-    public void onContentParsed(String device_language, List<Object> contents, String status, int change) {
+    public void onContentParsed(String result, List<Object> contents, String status, int count) {
 
         if (status.equalsIgnoreCase("done")) {
 
             // nativeNetwork, in any case, selects admob, facebook or mix. Any other value loads no
-            // ads and skips setupViews. AdMob gets nativeAdmobId and facebook gets
+            // ads and skips onLoadFailed. AdMob gets nativeAdmobId and facebook gets
             // nativeFacebookId.
             if (tips.app.nativeNetwork.equalsIgnoreCase("admob"))
-                tips.loadAdMobNativeAds(tips.app.nativeAdmobId, contents, change);
+                tips.loadAdMobNativeAds(tips.app.nativeAdmobId, contents, count);
             else if (tips.app.nativeNetwork.equalsIgnoreCase("facebook"))
-                tips.loadFacebookNativeAds(tips.app.nativeFacebookId, contents, change);
+                tips.loadFacebookNativeAds(tips.app.nativeFacebookId, contents, count);
             else if (tips.app.nativeNetwork.equalsIgnoreCase("mix"))
-                ActivityTips.loadRandomAds(tips, tips.app.nativeAdmobId, tips.app.nativeFacebookId, contents, change);
+                ActivityTips.loadRandomAds(tips, tips.app.nativeAdmobId, tips.app.nativeFacebookId, contents, count);
 
         } else {
 
-            ActivityTips.setupViews(tips);
+            ActivityTips.onLoadFailed(tips);
         }
     }
 

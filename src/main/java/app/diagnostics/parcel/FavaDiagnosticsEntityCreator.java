@@ -10,28 +10,28 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class FavaDiagnosticsEntityCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int examplePackageName = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int clientVersion = 0;
         String examplePackage = null;
         int index = 0;
-        while (parcel.dataPosition() < examplePackageName) {
-            int readInt = parcel.readInt();
-            switch ((char) readInt) {
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch ((char) header) {
                 case '\u0001':
-                    clientVersion = SafeParcelReader.readInt(parcel, readInt);
+                    clientVersion = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0002':
-                    examplePackage = SafeParcelReader.createString(parcel, readInt);
+                    examplePackage = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0003':
-                    index = SafeParcelReader.readInt(parcel, readInt);
+                    index = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, examplePackageName);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new FavaDiagnosticsEntity(clientVersion, examplePackage, index);
     }
 

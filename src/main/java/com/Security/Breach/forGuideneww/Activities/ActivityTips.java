@@ -173,16 +173,16 @@ public class ActivityTips extends Activity {
         }
     }
 
-    public static void loadRandomAds(ActivityTips activityTips, String admob, String facebook, List<Object> tipList, int position) {
+    public static void loadRandomAds(ActivityTips activityTips, String admob, String facebook, List<Object> tipList, int count) {
         try {
             // This is nextInt(2), so AdMob and Facebook each get an even chance.
             int random = new Random().nextInt((1 - 0) + 1) + 0;
             switch (random) {
                 case 0:
-                    activityTips.loadAdMobNativeAds(admob, tipList, position);
+                    activityTips.loadAdMobNativeAds(admob, tipList, count);
                     break;
                 case 1:
-                    activityTips.loadFacebookNativeAds(facebook, tipList, position);
+                    activityTips.loadFacebookNativeAds(facebook, tipList, count);
                     break;
             }
         } catch (Exception ignored) {
@@ -194,7 +194,7 @@ public class ActivityTips extends Activity {
      * Failed state: only the failure layout shows, and the try-again button is wired to
      * TipsNextListener.
      */
-    public static void setupViews(ActivityTips activityTips) {
+    public static void onLoadFailed(ActivityTips activityTips) {
         activityTips.setViewVisible(activityTips.recyclerView, false);
         activityTips.setViewVisible(activityTips.searchingLayout, false);
         activityTips.setViewVisible(activityTips.failedLayout, true);
@@ -206,9 +206,9 @@ public class ActivityTips extends Activity {
      * The plain tip list is shown before the request, so tips are visible while ads load. Clearing
      * nativeAds first keeps ads from an earlier load from being inserted twice.
      */
-    public final void loadAdMobNativeAds(String adMobId, List<Object> tipList, int position) {
+    public final void loadAdMobNativeAds(String adMobId, List<Object> tipList, int count) {
         nativeAds.clear();
-        showTipsAdapter(tipList, position);
+        showTipsAdapter(tipList, count);
         adMobLoader = new AdLoader.Builder(this, adMobId)
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
@@ -226,7 +226,7 @@ public class ActivityTips extends Activity {
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         // On failure the adapter is rebuilt over the same list, and any ads that
                         // did arrive are still merged once loading ends.
-                        showTipsAdapter(tipList, position);
+                        showTipsAdapter(tipList, count);
                         updateViewState(false);
                         if (!adMobLoader.isLoading()) {
                             insertNativeAds(ActivityTips.this, tipList);
@@ -237,7 +237,7 @@ public class ActivityTips extends Activity {
         adMobLoader.loadAds(new AdRequest.Builder().build(), (tipList.size() <= 3) ? 1 : (tipList.size() / 2));
     }
 
-    public final void loadFacebookNativeAds(String id, final List<Object> tipList, final int position) {
+    public final void loadFacebookNativeAds(String id, final List<Object> tipList, final int count) {
         // Requests up to 5 Facebook native ads. Success swaps in NativeAdAdapter, and an error
         // falls back to the plain tip list.
         facebookAdsManager = new NativeAdsManager(getApplicationContext(), id, 5);
@@ -245,13 +245,13 @@ public class ActivityTips extends Activity {
         facebookAdsManager.setListener(new NativeAdsManager.Listener() {
             @Override
             public void onAdsLoaded() {
-                showNativeAdapter(tipList, position, facebookAdsManager);
+                showNativeAdapter(tipList, count, facebookAdsManager);
                 updateViewState(false);
             }
 
             @Override
             public void onAdError(com.facebook.ads.AdError e) {
-                showTipsAdapter(tipList, position);
+                showTipsAdapter(tipList, count);
                 updateViewState(false);
             }
         });
@@ -261,7 +261,7 @@ public class ActivityTips extends Activity {
     /**
      * Item taps open ActivityContent with the tapped tip's position among the tips as the "id" extra.
      */
-    public final void showTipsAdapter(List<Object> tipList, int position) {
+    public final void showTipsAdapter(List<Object> tipList, int count) {
         tipsAdapter = new TipsAdapter(getApplicationContext(), tipList);
         recyclerView.setAdapter(tipsAdapter);
         tipsAdapter.itemListener = (view, pos) -> {
@@ -271,7 +271,7 @@ public class ActivityTips extends Activity {
         };
     }
 
-    public final void showNativeAdapter(List<Object> tipList, int position, NativeAdsManager nativeAdsManager) {
+    public final void showNativeAdapter(List<Object> tipList, int count, NativeAdsManager nativeAdsManager) {
         nativeAdAdapter = new NativeAdAdapter(getApplicationContext(), tipList, nativeAdsManager);
         recyclerView.setAdapter(nativeAdAdapter);
         nativeAdAdapter.itemListener = (view, pos) -> {
@@ -281,8 +281,8 @@ public class ActivityTips extends Activity {
         };
     }
 
-    public final void setViewVisible(View view, boolean status) {
-        if (status) {
+    public final void setViewVisible(View view, boolean visible) {
+        if (visible) {
             view.setVisibility(View.VISIBLE);
         } else {
             view.setVisibility(View.GONE);
@@ -293,8 +293,8 @@ public class ActivityTips extends Activity {
      * true means searching: only the progress layout shows. false means done: only the list shows.
      * Either way the failure layout is hidden.
      */
-    public final void updateViewState(boolean status) {
-        if (status) {
+    public final void updateViewState(boolean searching) {
+        if (searching) {
             setViewVisible(recyclerView, false);
             setViewVisible(searchingLayout, true);
             setViewVisible(failedLayout, false);

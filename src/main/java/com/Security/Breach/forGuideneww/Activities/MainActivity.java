@@ -128,11 +128,11 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * Shows the pressed image right away. After 70 ms, ImageResourceRunnable runs with the
-     * button's position.
+     * Shows the pressed image right away. After 70 ms, ImageResourceRunnable puts the
+     * button's own image back.
      */
-    public static void setButtonImage(MainActivity mainActivity, ImageViews imageViews, int position, int image) {
-        imageViews.setImageResource(image);
-        new Handler().postDelayed(new ImageResourceRunnable(mainActivity, imageViews, position), 70);
+    public static void setButtonImage(MainActivity mainActivity, ImageViews imageViews, int image, int pressedImage) {
+        imageViews.setImageResource(pressedImage);
+        new Handler().postDelayed(new ImageResourceRunnable(mainActivity, imageViews, image), 70);
     }
 }

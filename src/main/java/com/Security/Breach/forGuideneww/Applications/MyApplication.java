@@ -155,7 +155,7 @@ public class MyApplication extends Application {
      * A failed AdMob banner falls back to a Facebook banner. The static flags record which one
      * showBanner may display.
      */
-    public final void loadAdMobBanner(final String adMobId, final String facabookId) {
+    public final void loadAdMobBanner(final String adMobId, final String facebookId) {
         adMobBanner = new AdView(appContext);
         adMobBanner.setAdSize(AdSize.BANNER);
         adMobBanner.setAdUnitId(adMobId);
@@ -168,7 +168,7 @@ public class MyApplication extends Application {
                 onAdEvent();
                 onAdEvent();
                 adMobBannerLoaded = false;
-                loadFacebookBanner(facabookId);
+                loadFacebookBanner(facebookId);
 
             }
 
