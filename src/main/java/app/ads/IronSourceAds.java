@@ -32,7 +32,7 @@ public class IronSourceAds {
      * must already hold R.id.adView.
      */
     public void setupBanner() {
-        bannerContainer = (RelativeLayout) activity.findViewById(R.id.adView);
+        bannerContainer = activity.findViewById(R.id.adView);
         try {
             bannerLayout = IronSource.createBanner(activity, ISBannerSize.SMART);
             bannerLayout.setBannerListener(new BannerAdListener(IronSourceAds.this));

@@ -43,7 +43,7 @@ public class RateAppListener implements View.OnClickListener {
 
         } catch (ActivityNotFoundException e) {
             //Launch with the browser
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
         }
     }
 }

@@ -48,9 +48,6 @@ public class SplashThread extends Thread {
             }
 
         } catch (InterruptedException ex) {
-
-            ex.toString();
-
         } finally {
             //Create new intent
             Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);

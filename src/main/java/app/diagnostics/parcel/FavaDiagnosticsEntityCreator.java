@@ -16,14 +16,14 @@ public final class FavaDiagnosticsEntityCreator implements Parcelable.Creator {
         int index = 0;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
-            switch ((char) header) {
-                case '\u0001':
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 1:
                     clientVersion = SafeParcelReader.readInt(parcel, header);
                     break;
-                case '\u0002':
+                case 2:
                     examplePackage = SafeParcelReader.createString(parcel, header);
                     break;
-                case '\u0003':
+                case 3:
                     index = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:

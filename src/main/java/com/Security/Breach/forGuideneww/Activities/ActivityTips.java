@@ -175,8 +175,8 @@ public class ActivityTips extends Activity {
 
     public static void loadRandomAds(ActivityTips activityTips, String admob, String facebook, List<Object> tipList, int count) {
         try {
-            // This is nextInt(2), so AdMob and Facebook each get an even chance.
-            int random = new Random().nextInt((1 - 0) + 1) + 0;
+            // AdMob and Facebook each get an even chance.
+            int random = new Random().nextInt(2);
             switch (random) {
                 case 0:
                     activityTips.loadAdMobNativeAds(admob, tipList, count);

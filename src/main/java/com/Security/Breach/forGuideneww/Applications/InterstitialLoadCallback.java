@@ -29,7 +29,6 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // instead.
         myApplication.adMobInterstitial = null;
         myApplication.adMobInterstitialReady = false;
-        loadAdError.getMessage();
         myApplication.onAdEvent();
         myApplication.onAdEvent();
         myApplication.loadFacebookInterstitial(facebookId);

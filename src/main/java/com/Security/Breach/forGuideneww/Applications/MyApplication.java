@@ -164,7 +164,6 @@ public class MyApplication extends Application {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                loadAdError.getMessage();
                 onAdEvent();
                 onAdEvent();
                 adMobBannerLoaded = false;
@@ -188,7 +187,6 @@ public class MyApplication extends Application {
                 .withAdListener(new com.facebook.ads.AdListener() {
                     @Override
                     public void onError(Ad ad, AdError adError) {
-                        adError.getErrorMessage();
                         onAdEvent();
                     }
 
@@ -286,7 +284,6 @@ public class MyApplication extends Application {
 
                     @Override
                     public void onError(Ad ad, AdError adError) {
-                        adError.getErrorMessage();
                         onAdEvent();
                         onAdEvent();
                         loadUnityInterstitial();
@@ -399,7 +396,6 @@ public class MyApplication extends Application {
 
         } catch (Exception e) {
             e.printStackTrace();
-            String var = "banner wrong to show " + e;
             onAdEvent();
         }
 
