@@ -8,6 +8,7 @@ public final class AttributeIds {
     /**
      * Kept in ascending order, because styleable lookups index into this array by position.
      */
-    public static final int[] attributeIds = {16842948, 16842987, 16842993, 2130903365, 2130903366, 2130903367, 2130903368,
+    public static final int[] attributeIds = {android.R.attr.orientation, android.R.attr.clipToPadding,
+            android.R.attr.descendantFocusability, 2130903365, 2130903366, 2130903367, 2130903368,
             2130903369, 2130903479, 2130903680, 2130903717, 2130903723};
 }

@@ -11,7 +11,7 @@ public final class AttrIds {
     };
 
     public static final int[] attrIds = {
-            16842931,
+            android.R.attr.layout_gravity,
             2130903480,
             2130903481,
             2130903482,
