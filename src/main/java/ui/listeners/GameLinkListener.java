@@ -24,8 +24,8 @@ public class GameLinkListener implements View.OnClickListener {
     /**
      * Constructor
      */
-    public GameLinkListener(ActivityContent context, ContentItem data) {
-        this.content = context;
+    public GameLinkListener(ActivityContent content, ContentItem data) {
+        this.content = content;
         this.data = data;
     }
 

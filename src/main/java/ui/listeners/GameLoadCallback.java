@@ -14,9 +14,9 @@ import java.util.List;
 public class GameLoadCallback extends ContentConfigTask {
     public final ActivityContent content;
 
-    public GameLoadCallback(ActivityContent context, Context appContext, String payloadUrl, String contentKey) {
+    public GameLoadCallback(ActivityContent content, Context appContext, String payloadUrl, String contentKey) {
         super(appContext, payloadUrl, contentKey);
-        this.content = context;
+        this.content = content;
     }
 
     @Override

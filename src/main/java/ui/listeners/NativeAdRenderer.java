@@ -25,8 +25,8 @@ public class NativeAdRenderer implements NativeAdListener {
      */
     public final NativeAd ad;
 
-    public NativeAdRenderer(ActivityContent context, FrameLayout layout, NativeAd ad) {
-        this.content = context;
+    public NativeAdRenderer(ActivityContent content, FrameLayout layout, NativeAd ad) {
+        this.content = content;
         this.layout = layout;
         this.ad = ad;
     }

@@ -17,8 +17,8 @@ public class RefreshListener implements View.OnClickListener {
     /**
      * Constructor
      */
-    public RefreshListener(ActivityContent context) {
-        this.content = context;
+    public RefreshListener(ActivityContent content) {
+        this.content = content;
     }
 
     /**

@@ -18,8 +18,8 @@ public class StepBackListener implements View.OnClickListener {
     /**
      * Constructor
      */
-    public StepBackListener(ActivityContent context) {
-        this.content = context;
+    public StepBackListener(ActivityContent content) {
+        this.content = content;
     }
 
     /**

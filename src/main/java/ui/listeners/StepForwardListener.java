@@ -18,8 +18,8 @@ public class StepForwardListener implements View.OnClickListener {
     /**
      * Constructor
      */
-    public StepForwardListener(ActivityContent context) {
-        this.content = context;
+    public StepForwardListener(ActivityContent content) {
+        this.content = content;
     }
 
     /**

@@ -122,8 +122,8 @@ public class ActivityTips extends Activity {
 
 
     /**
-     * The tips URL is decoded at runtime and fetched by TipsAdCallback. Any exception while
-     * building the request is dropped.
+     * The tips URL comes from StringUtil.convert and is fetched by TipsAdCallback. Any
+     * exception while building the request is dropped.
      */
     public final void fetchTips() {
         try {
